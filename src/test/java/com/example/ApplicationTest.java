@@ -2,18 +2,26 @@ package com.example;
 
 import static org.junit.Assert.assertEquals;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.boot.test.web.client.TestRestTemplate;
+import cn.gtmap.gtc.sso.domain.dto.UserDto;
 import org.springframework.test.context.junit4.SpringRunner;
+import standin.StandInServer;
 
 @RunWith(SpringRunner.class)
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
 public class ApplicationTest {
     @Autowired
     private TestRestTemplate rest;
+
+    @BeforeClass
+    public static void startStandIn() throws Exception {
+        StandInServer.main(new String[0]);
+    }
 
     @Test
     public void processEndpointsAnswerSuccess() {
@@ -30,5 +38,16 @@ public class ApplicationTest {
         assertEquals(405, rest.getForEntity("/process/httpFive", String.class).getStatusCodeValue());
         assertEquals(400, rest.getForEntity("/process/sendProcessVariable", String.class).getStatusCodeValue());
         assertEquals(500, rest.getForEntity("/process/info2", String.class).getStatusCodeValue());
+    }
+
+    @Test
+    public void getUserInfoReturnsAdminFromUserService() {
+        assertEquals("admin", rest.getForObject("/getUserInfo", UserDto.class).getUsername());
+    }
+
+    @Test
+    public void controlProcessBranchSetsValOfTheInstance() {
+        assertEquals("success", rest.getForObject("/process/controlProcessBranch/42", String.class));
+        assertEquals("100", StandInServer.VARIABLES.get("42").get("val"));
     }
 }

@@ -7,10 +7,7 @@ import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RequestMethod;
 import org.springframework.web.bind.annotation.RequestParam;
 
-/**
- * Stand-in for the platform SDK's client of the user service "user-manager", which no registry
- * serves: only the call that UserController makes.
- */
+/** Stand-in for the platform SDK's client of the user service, which no registry serves. */
 @FeignClient("user-manager")
 public interface UserManagerClient {
     @RequestMapping(value = "/users", method = RequestMethod.GET)

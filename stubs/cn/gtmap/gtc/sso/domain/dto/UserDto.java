@@ -1,9 +1,6 @@
 package cn.gtmap.gtc.sso.domain.dto;
 
-/**
- * Stand-in for the platform SDK's user record, which no registry serves: the fields that
- * /getUserInfo returns as JSON.
- */
+/** Stand-in for the platform SDK's user record, which no registry serves. */
 public class UserDto {
     private String id;
     private String username;
