@@ -2,13 +2,14 @@ package com.example;
 
 import static org.junit.Assert.assertEquals;
 
+import cn.gtmap.gtc.sso.domain.dto.UserDto;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.boot.test.web.client.TestRestTemplate;
-import cn.gtmap.gtc.sso.domain.dto.UserDto;
 import org.springframework.test.context.junit4.SpringRunner;
 import standin.StandInServer;
 
