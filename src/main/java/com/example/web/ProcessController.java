@@ -2,9 +2,9 @@ package com.example.web;
 
 import com.example.client.ProcessClient;
 
-import java.text.SimpleDateFormat;
 import java.util.Date;
 
+import org.apache.commons.lang.time.FastDateFormat;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.web.bind.annotation.GetMapping;
 import org.springframework.web.bind.annotation.PathVariable;
@@ -19,7 +19,7 @@ import org.springframework.web.bind.annotation.RestController;
 @RestController
 @RequestMapping("/process")
 public class ProcessController {
-    private SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+    private FastDateFormat format = FastDateFormat.getInstance("yyyy-MM-dd HH:mm:ss");
     @Autowired
     private ProcessClient processClient;
     /**
